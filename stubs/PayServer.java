@@ -46,7 +46,7 @@ public class PayServer {
 	}
 
 	private static void initPay(HttpExchange ex) throws IOException {
-		Map<String, String> p = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+		Map<String, String> p = form(body(ex));
 		String missing = p.get("appSerialNo") == null ? "appSerialNo" : p.get("sign") == null ? "sign" : null;
 		if (missing != null) {
 			xml(ex, "<errorInfo>missing " + missing + "</errorInfo>");
@@ -59,14 +59,14 @@ public class PayServer {
 	}
 
 	private static void queryOrder(HttpExchange ex) throws IOException {
-		Map<String, String> p = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+		Map<String, String> p = form(body(ex));
 		Order order = orders.get(p.get("appSerialNo"));
 		xml(ex, order == null ? "<queryCode>2</queryCode>"
 				: "<queryCode>0</queryCode><orderNum>" + order.orderNum() + "</orderNum>");
 	}
 
 	private static void accountBalance(HttpExchange ex) throws IOException {
-		Map<String, String> p = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+		Map<String, String> p = form(body(ex));
 		String huanID = p.get("huanID") != null ? p.get("huanID") : p.get("accountID");
 		xml(ex, "<huanID>" + huanID + "</huanID><accountBalance>0.00</accountBalance><rmbToHuan>10</rmbToHuan>");
 	}
@@ -86,6 +86,10 @@ public class PayServer {
 			}
 		}
 		send(ex, "text/plain; charset=UTF-8", out.toString());
+	}
+
+	private static String body(HttpExchange ex) throws IOException {
+		return new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 	}
 
 	private static Map<String, String> form(String text) {

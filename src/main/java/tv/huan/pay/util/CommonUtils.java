@@ -30,10 +30,10 @@ public class CommonUtils {
 		for (Field field : bean.getClass().getDeclaredFields()) {
 			field.setAccessible(true);
 			Object value = field.get(bean);
-			if (value == null || isBlank(value.toString())) {
+			String text = value == null ? null : value.toString();
+			if (isBlank(text)) {
 				continue;
 			}
-			String text = value.toString();
 			if (sign == null) {
 				if (field.isAnnotationPresent(NonSign.class)) {
 					continue;
