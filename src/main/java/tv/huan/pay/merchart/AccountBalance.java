@@ -37,11 +37,11 @@ public class AccountBalance {
 		RespAccountBalance response = new RespAccountBalance();
 		try {
 			log.info("账户余额查询开始...");
-			String repsonseHeader = HttpOperation.doPost(uri, CommonUtils.objectToStringByUrl(request, null));
-			log.info("账户余额查询返回串："+repsonseHeader);
-			response.setHuanID(CommonUtils.getXmlValue(repsonseHeader, "huanID"));
-			response.setAccountBalance(CommonUtils.getXmlValue(repsonseHeader, "accountBalance"));
-			response.setRmbToHuan(CommonUtils.getXmlValue(repsonseHeader, "rmbToHuan"));
+			String xmlStr = HttpOperation.doPost(uri, CommonUtils.objectToStringByUrl(request, null));
+			log.info("账户余额查询返回串："+xmlStr);
+			response.setHuanID(CommonUtils.getXmlValue(xmlStr, "huanID"));
+			response.setAccountBalance(CommonUtils.getXmlValue(xmlStr, "accountBalance"));
+			response.setRmbToHuan(CommonUtils.getXmlValue(xmlStr, "rmbToHuan"));
 			log.info("账户余额查询结束...");
 		} catch (Exception e) {
 			log.error("账户余额查询失败",e);

@@ -37,10 +37,10 @@ public class QueryOrder {
 		RespQueryOrder response = new RespQueryOrder();
 		try {
 			log.info("订单查询开始...");
-			String repsonseHeader = HttpOperation.doPost(uri, CommonUtils.objectToStringByUrl(request, null));
-			log.info("订单查询返回串："+repsonseHeader);
-			response.setQueryCode(CommonUtils.getXmlValue(repsonseHeader, "queryCode"));
-			response.setOrderNum(CommonUtils.getXmlValue(repsonseHeader, "orderNum"));
+			String xmlStr = HttpOperation.doPost(uri, CommonUtils.objectToStringByUrl(request, null));
+			log.info("订单查询返回串："+xmlStr);
+			response.setQueryCode(CommonUtils.getXmlValue(xmlStr, "queryCode"));
+			response.setOrderNum(CommonUtils.getXmlValue(xmlStr, "orderNum"));
 			log.info("订单查询结束...");
 		} catch (Exception e) {
 			log.error("订单查询失败",e);
