@@ -22,16 +22,11 @@ public class NoitceVerify {
 	 * @return boolean校验结果
 	 */
 	public static boolean verify(RespNotice resp) {
-
-		boolean result = false;
-
 		try {
-			result = Signature.getInstance().verify(resp.getReqString(), resp.getSign());
+			return Signature.getInstance().verify(resp.getReqString(), resp.getSign());
 		} catch (Exception e) {
 			return false;
 		}
-
-		return result;
 	}
 
 	/**
